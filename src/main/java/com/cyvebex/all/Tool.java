@@ -1,0 +1,13 @@
+package com.cyvebex.all;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+
+public class Tool
+{
+    public static boolean isDueForInstallDate(Context context, int days) throws PackageManager.NameNotFoundException
+    {
+        long installed = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).firstInstallTime;
+        return System.currentTimeMillis() - installed >= 86400000L * days;
+    }
+}

@@ -1,0 +1,18 @@
+package org.cocos2dx.cpp;
+
+import android.os.Bundle;
+
+import com.cyvebex.all.CyveBex;
+
+import org.cocos2dx.lib.Cocos2dxActivity;
+
+public class AppActivity extends Cocos2dxActivity
+{
+    @Override
+    protected void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        NativeUtils.setApp(this);
+        CyveBex.init(this);
+    }
+}
