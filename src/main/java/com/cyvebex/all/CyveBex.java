@@ -23,7 +23,7 @@ public class CyveBex
     public static void init(Activity activity)
     {
         mActivity = activity;
-        UMGameAgent.updateOnlineConfig(activity, new RedData$3());
+        UMGameAgent.updateOnlineConfig(activity, new GroupTypeLoader());
     }
 
     public static String um_getConfigParams(String key)

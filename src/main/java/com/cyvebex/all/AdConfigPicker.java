@@ -4,14 +4,14 @@ import com.red.admobsdk.BananaCommonCenter;
 import com.red.redstatisticssdk.main.Statistics;
 
 /**
- * Runnable built by RedData$3; it only picks an ad config by test group, then loads the admob
+ * Runnable built by GroupTypeLoader; it only picks an ad config by test group, then loads the admob
  * priority queue.
  */
-class RedData$3$1 implements Runnable
+class AdConfigPicker implements Runnable
 {
-    final RedData$3 outer;
+    final GroupTypeLoader outer;
 
-    RedData$3$1(RedData$3 outer)
+    AdConfigPicker(GroupTypeLoader outer)
     {
         this.outer = outer;
     }
