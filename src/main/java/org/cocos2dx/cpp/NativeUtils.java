@@ -1,6 +1,5 @@
 package org.cocos2dx.cpp;
 
-import android.content.Context;
 import android.util.Log;
 
 import com.cyvebex.all.CyveBex;
@@ -19,8 +18,7 @@ public class NativeUtils
         app = curApp ;
     }
     public static String getPackageName() {
-        Context mContext = Cocos2dxActivity.getContext();
-        return mContext.getPackageName();
+        return Cocos2dxActivity.getContext().getPackageName();
     }
 
 
@@ -39,12 +37,10 @@ public class NativeUtils
      */
     public static boolean Java_ShowAdForPosition(String adIdentifier)
     {
-        {
-            // Logs the position before the call so the request is still recorded if the SDK call
-            // throws.
-            Log.v("sdkbridge", "调广告了,广告位是:" + adIdentifier);
-            return CyveBex.showAdReturnIsButtonValid(adIdentifier);
-        }
+        // Logs the position before the call so the request is still recorded if the SDK call
+        // throws.
+        Log.v("sdkbridge", "调广告了,广告位是:" + adIdentifier);
+        return CyveBex.showAdReturnIsButtonValid(adIdentifier);
     }
 
     /**
@@ -117,9 +113,9 @@ public class NativeUtils
         CyveBex.showEvaluateDialog();
     }
 
-    public static void Java_onEvent(String echo) {
+    public static void Java_onEvent(String eventId) {
         Log.v("sdkbridge", "Java_onEvent");
-        CyveBex.onEvent(echo);
+        CyveBex.onEvent(eventId);
     }
 
     public static String Java_getUmAppKey() {
