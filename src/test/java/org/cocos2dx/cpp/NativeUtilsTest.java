@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.net.ConnectivityManager;
+import android.text.format.DateUtils;
 import com.cyvebex.all.CyveBex;
 import com.red.admobsdk.BananaCommonCenter;
 import com.red.redstatisticssdk.main.Statistics;
@@ -62,7 +63,7 @@ public class NativeUtilsTest
             Statistics.adShowNum = Integer.parseInt(v[3]);
             Statistics.interstitialAdClickNum = Integer.parseInt(v[4]);
             shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).getInternalMutablePackageInfo("org.cocos2dx.cpp")
-                    .firstInstallTime = System.currentTimeMillis() - 86400000L * Integer.parseInt(v[5]);
+                    .firstInstallTime = System.currentTimeMillis() - DateUtils.DAY_IN_MILLIS * Integer.parseInt(v[5]);
             start();
             assertEquals(c, v[0], BananaCommonCenter.fbGameAdCfgMul);
         }
